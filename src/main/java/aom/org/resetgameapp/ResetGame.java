@@ -21,7 +21,7 @@ public class ResetGame {
                 .getLaunchIntentForPackage(currentActivity.getBaseContext().getPackageName());
         // CLEAR_TASK with NEW_TASK drops the old activity stack, so the relaunch starts fresh.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent pendingIntent = PendingIntent.getActivity(currentActivity.getBaseContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(currentActivity.getBaseContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         // Relaunch the app one second from now, then kill the current process
         AlarmManager mgr = (AlarmManager) currentActivity.getBaseContext().getSystemService(Context.ALARM_SERVICE);
         mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 1000, pendingIntent);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.IntentFilter;
 import org.junit.Test;
@@ -24,9 +25,9 @@ public class ResetGameTest {
 
         assertEquals(2, catchSystemExit(() -> ResetGame.ResetGameApp(activity)));
 
-        AlarmManager alarms = activity.getSystemService(AlarmManager.class);
-        assertEquals(activity.getComponentName(),
-                shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent().getComponent());
+        PendingIntent operation = shadowOf(activity.getSystemService(AlarmManager.class)).peekNextScheduledAlarm().operation;
+        assertEquals(activity.getComponentName(), shadowOf(operation).getSavedIntent().getComponent());
+        assertTrue(operation.isImmutable());
         assertTrue(activity.isFinishing());
     }
 }
